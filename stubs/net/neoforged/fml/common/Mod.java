@@ -1,0 +1,15 @@
+// Stand-in for NeoForge 21.1's @Mod (the loader is not rebuilt here): marks the class that the loader
+// constructs with the mod's event bus.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod {
+
+    String value();
+}
