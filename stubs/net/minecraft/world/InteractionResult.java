@@ -1,6 +1,15 @@
-// Stand-in for Minecraft 1.21.1's InteractionResult (the engine is not rebuilt here).
+// Stand-in for Minecraft 1.21.1's InteractionResult (the engine is not rebuilt here): a result that consumes the
+// action ends the right-click, so the game offers it to no other hand.
 package net.minecraft.world;
 
 public enum InteractionResult {
-    PASS
+    SUCCESS, CONSUME, PASS;
+
+    public static InteractionResult sidedSuccess(boolean isClientSide) {
+        return isClientSide ? SUCCESS : CONSUME;
+    }
+
+    public boolean consumesAction() {
+        return this != PASS;
+    }
 }

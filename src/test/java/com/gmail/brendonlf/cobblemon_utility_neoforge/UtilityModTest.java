@@ -91,6 +91,19 @@ class UtilityModTest {
         stack.getItem().interactLivingEntity(stack, player, entity, InteractionHand.MAIN_HAND);
     }
 
+    /**
+     * The player holds the item in both hands. As in the game, the right-click goes to the main hand, then to the
+     * off hand unless the main hand's item used it.
+     */
+    private void rightClickWithBothHands(ItemStack stack) {
+        ItemStack offHandStack = new ItemStack(stack.getItem(), 3);
+        player.setItemInHand(InteractionHand.OFF_HAND, offHandStack);
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        if (!stack.getItem().interactLivingEntity(stack, player, entity, InteractionHand.MAIN_HAND).consumesAction()) {
+            offHandStack.getItem().interactLivingEntity(offHandStack, player, entity, InteractionHand.OFF_HAND);
+        }
+    }
+
     @Test
     void registersEachItemUnderItsNameAsItsOwnClass() {
         for (Registered registered : ITEMS) {
@@ -121,14 +134,20 @@ class UtilityModTest {
     @MethodSource("silverCaps")
     void silverCapHyperTrainsItsStatTo31Once(DeferredItem<Item> cap, Stats stat, String label) {
         ItemStack stack = stackOf(cap);
+        pokemon.setIV(stat, 31);
         rightClick(stack);
+        assertEquals(3, stack.getCount());
+
+        pokemon.setIV(stat, 0);
+        rightClickWithBothHands(stack);
         assertEquals(Map.of(stat, 31), pokemon.getIvs().getHyperTrainedIVs());
         assertEquals(2, stack.getCount());
         assertEquals(List.of(CobblemonSounds.BERRY_EAT), level.playedSounds());
 
         rightClick(stack);
         assertEquals(2, stack.getCount());
-        assertEquals(List.of("Eevee already has max hypertrained " + label + " IV!"), player.chat());
+        String refusal = "Eevee already has max hypertrained " + label + " IV!";
+        assertEquals(List.of(refusal, refusal), player.chat());
     }
 
     @Test
@@ -139,7 +158,7 @@ class UtilityModTest {
         assertEquals(3, stack.getCount());
 
         rightClick(stackOf(UtilityItems.SPEEDSILVERCAP));
-        rightClick(stack);
+        rightClickWithBothHands(stack);
         assertEquals(0, pokemon.getIvs().getHyperTrainedIVs().get(Stats.SPEED));
         assertEquals(2, stack.getCount());
 
@@ -153,15 +172,15 @@ class UtilityModTest {
     void ballSynchronizerTakesTheHeldBallAsTheCaughtBall() {
         ItemStack stack = stackOf(UtilityItems.BALLSYNCHRONIZER);
         rightClick(stack);
-        assertEquals(List.of("No Poké Ball detected in Cobblemon item slot!"), player.chat());
         assertEquals(3, stack.getCount());
 
         PokeBall ultraBall = new PokeBall("ultra_ball");
         pokemon.setHeldItem(new ItemStack(new PokeBallItem(ultraBall), 1));
-        rightClick(stack);
+        rightClickWithBothHands(stack);
         assertEquals(ultraBall, pokemon.getCaughtBall());
         assertTrue(pokemon.getHeldItem$common().isEmpty());
         assertEquals(2, stack.getCount());
+        assertEquals(List.of("No Poké Ball detected in Cobblemon item slot!"), player.chat());
     }
 
     @Test
@@ -172,7 +191,7 @@ class UtilityModTest {
         pokemon.setLevel(50);
         pokemon.setFriendship(200);
         ItemStack stack = stackOf(UtilityItems.COBBLEMIN);
-        rightClick(stack);
+        rightClickWithBothHands(stack);
         for (Stats stat : Stats.values()) {
             assertEquals(0, pokemon.getIvs().get(stat), stat.name());
         }
@@ -186,7 +205,7 @@ class UtilityModTest {
     void commonCandyLowersTheLevelDownTo1() {
         pokemon.setLevel(5);
         ItemStack stack = stackOf(UtilityItems.COMMONCANDY);
-        rightClick(stack);
+        rightClickWithBothHands(stack);
         assertEquals(4, pokemon.getLevel());
         assertEquals(2, stack.getCount());
 
@@ -201,7 +220,7 @@ class UtilityModTest {
     void masterCandySetsTheLevelTo100() {
         pokemon.setLevel(37);
         ItemStack stack = stackOf(UtilityItems.MASTERCANDY);
-        rightClick(stack);
+        rightClickWithBothHands(stack);
         assertEquals(100, pokemon.getLevel());
         assertEquals(2, stack.getCount());
 
@@ -214,7 +233,7 @@ class UtilityModTest {
     void pokeTreatRaisesFriendshipBy10UpTo255() {
         pokemon.setFriendship(100);
         ItemStack stack = stackOf(UtilityItems.POKETREAT);
-        rightClick(stack);
+        rightClickWithBothHands(stack);
         assertEquals(110, pokemon.getFriendship());
         assertEquals(2, stack.getCount());
 

@@ -50,9 +50,9 @@ public class AtkSilverBottleCapItem extends Item {
 
 
                     IVs pokeIVS = pokemon.getPokemon().getIvs();
-                    // An Attack IV that was never hyper-trained counts as 0, so the first use
-                    // always trains it.
-                    Integer atkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.ATTACK, 0);
+                    // An Attack IV that was never hyper-trained counts as its natural value, so a
+                    // natural 31 gets the message below and keeps the cap.
+                    Integer atkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.ATTACK, pokeIVS.get(Stats.ATTACK));
 
 
                     if (atkIV != 31) {
@@ -64,6 +64,7 @@ public class AtkSilverBottleCapItem extends Item {
                             level.playSound(null,entity.getOnPos(),CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
 
                         }
+                        return InteractionResult.sidedSuccess(level.isClientSide());
                     } else {
 
                         if(!player.level().isClientSide) {
@@ -79,7 +80,7 @@ public class AtkSilverBottleCapItem extends Item {
         }
 
 
-        // Every path returns the base Item result, whether or not the cap was applied.
+        // Every other path returns the base Item result.
         return super.interactLivingEntity(item, player, entity, hand);
 
 

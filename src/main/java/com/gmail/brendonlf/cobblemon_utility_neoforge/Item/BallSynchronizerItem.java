@@ -65,6 +65,7 @@ public class BallSynchronizerItem extends Item {
                         // A null player here sends the sound to every nearby player, including the
                         // user.
                         level.playSound(null,entity.getOnPos(),CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
+                        return InteractionResult.sidedSuccess(level.isClientSide());
                     } else if (!player.level().isClientSide()) {
 
                         Component newBall = Component.literal ("No Poké Ball detected in Cobblemon item slot!");

@@ -63,6 +63,7 @@ public class CobbleminItem extends Item {
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                     Component minUsed = Component.literal (pokeName + " minimized!");
                     player.sendSystemMessage(minUsed);
+                    return InteractionResult.sidedSuccess(level.isClientSide());
 
                 }
 

@@ -63,6 +63,7 @@ public class CommonCandyItem extends Item {
 
                             player.sendSystemMessage(Component.literal (pokeName + " is now level " + (pokeLevel - 1) + "!"));
                         }
+                        return InteractionResult.sidedSuccess(level.isClientSide());
 
                     } else {
                         if(!player.level().isClientSide()) {

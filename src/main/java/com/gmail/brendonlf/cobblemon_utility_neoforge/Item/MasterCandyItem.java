@@ -60,6 +60,7 @@ public class MasterCandyItem extends Item {
                             Component capError = Component.literal (pokeName + "'s level set to 100!");
                             player.sendSystemMessage(capError);
                         }
+                        return InteractionResult.sidedSuccess(level.isClientSide());
 
                     } else {
                         if(!player.level().isClientSide()) {
@@ -75,7 +76,7 @@ public class MasterCandyItem extends Item {
             }
         }
 
-        // The base Item result is returned on every path.
+        // The base Item result is returned on every other path.
         return super.interactLivingEntity(item, player, entity, hand);
 
 

@@ -53,6 +53,7 @@ public class PokeTreatItem extends Item {
                             pokemon.getPokemon().incrementFriendship(10,true);
                             player.getMainHandItem().consume(1,player);
                             level.playSound(null,entity.getOnPos(),CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
+                            return InteractionResult.sidedSuccess(level.isClientSide());
 
                     } else if (pokeFriend == 255){
 

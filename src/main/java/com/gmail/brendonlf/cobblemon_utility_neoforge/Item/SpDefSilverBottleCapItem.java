@@ -47,12 +47,11 @@ public class SpDefSilverBottleCapItem extends Item {
 
 
                     IVs pokeIVS = pokemon.getPokemon().getIvs();
-                    // A stat with no hyper-trained entry counts as 0 here, so the first use always
-                    // trains it.
-                    Integer spdefIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_DEFENCE, 0);
+                    // A stat with no hyper-trained entry counts as its natural value here.
+                    Integer spdefIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_DEFENCE, pokeIVS.get(Stats.SPECIAL_DEFENCE));
 
 
-                    // If the hyper-trained value is already 31, the cap is not consumed.
+                    // If the IV is already 31, the cap is not consumed.
                     if (spdefIV != 31) {
                         // Server only. On the client this interaction changes nothing.
                         if(!player.level().isClientSide()){
@@ -61,6 +60,7 @@ public class SpDefSilverBottleCapItem extends Item {
                             level.playSound(null,entity.getOnPos(),CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
 
                         }
+                        return InteractionResult.sidedSuccess(level.isClientSide());
                     } else {
 
                         if(!player.level().isClientSide()) {
@@ -76,7 +76,7 @@ public class SpDefSilverBottleCapItem extends Item {
         }
 
 
-        // Returns the base Item result whether or not the cap was used.
+        // Returns the base Item result unless the cap was used.
         return super.interactLivingEntity(item, player, entity, hand);
 
 

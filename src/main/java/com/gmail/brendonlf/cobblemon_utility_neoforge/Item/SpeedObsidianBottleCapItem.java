@@ -66,6 +66,7 @@ public class SpeedObsidianBottleCapItem extends Item {
                                 player.getMainHandItem().consume(1, player);
                                 level.playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                             }
+                            return InteractionResult.sidedSuccess(level.isClientSide());
 
                         } else {
 
@@ -89,7 +90,7 @@ public class SpeedObsidianBottleCapItem extends Item {
                 }
             }
         }
-        // Returns the base Item result on every path.
+        // Returns the base Item result on every other path.
         return super.interactLivingEntity(item,player, entity,hand);
     }
 

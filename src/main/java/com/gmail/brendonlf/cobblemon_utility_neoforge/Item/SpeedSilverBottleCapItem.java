@@ -47,9 +47,8 @@ public class SpeedSilverBottleCapItem extends Item {
 
 
                     IVs pokeIVS = pokemon.getPokemon().getIvs();
-                    // A missing hyper-trained Speed counts as 0, so an untrained Pokémon always
-                    // gets the cap applied.
-                    Integer speedIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPEED, 0);
+                    // A missing hyper-trained Speed counts as the natural Speed IV.
+                    Integer speedIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPEED, pokeIVS.get(Stats.SPEED));
 
 
                     // Any value other than 31, including a 0 left by the obsidian cap, is raised
@@ -62,6 +61,7 @@ public class SpeedSilverBottleCapItem extends Item {
                             level.playSound(null,entity.getOnPos(),CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
 
                         }
+                        return InteractionResult.sidedSuccess(level.isClientSide());
                     } else {
 
                         if(!player.level().isClientSide()) {
@@ -77,7 +77,7 @@ public class SpeedSilverBottleCapItem extends Item {
         }
 
 
-        // The base Item result comes back regardless of the outcome.
+        // The base Item result comes back unless the cap was used.
         return super.interactLivingEntity(item, player, entity, hand);
 
 
