@@ -31,6 +31,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -86,9 +87,9 @@ class UtilityModTest {
     }
 
     /** The player holds the stack in his main hand and right-clicks the Pokémon, as the game calls it. */
-    private void rightClick(ItemStack stack) {
+    private InteractionResult rightClick(ItemStack stack) {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        stack.getItem().interactLivingEntity(stack, player, entity, InteractionHand.MAIN_HAND);
+        return stack.getItem().interactLivingEntity(stack, player, entity, InteractionHand.MAIN_HAND);
     }
 
     /**
@@ -98,8 +99,7 @@ class UtilityModTest {
     private void rightClickWithBothHands(ItemStack stack) {
         ItemStack offHandStack = new ItemStack(stack.getItem(), 3);
         player.setItemInHand(InteractionHand.OFF_HAND, offHandStack);
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        if (!stack.getItem().interactLivingEntity(stack, player, entity, InteractionHand.MAIN_HAND).consumesAction()) {
+        if (!rightClick(stack).consumesAction()) {
             offHandStack.getItem().interactLivingEntity(offHandStack, player, entity, InteractionHand.OFF_HAND);
         }
     }
