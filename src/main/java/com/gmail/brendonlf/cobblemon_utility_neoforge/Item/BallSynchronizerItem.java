@@ -68,8 +68,8 @@ public class BallSynchronizerItem extends Item {
                         return InteractionResult.sidedSuccess(level.isClientSide());
                     } else if (!player.level().isClientSide()) {
 
-                        Component newBall = Component.literal ("No Poké Ball detected in Cobblemon item slot!");
-                        player.sendSystemMessage(newBall);
+                        Component ballError = Component.literal ("No Poké Ball detected in Cobblemon item slot!");
+                        player.sendSystemMessage(ballError);
                     }
 
 

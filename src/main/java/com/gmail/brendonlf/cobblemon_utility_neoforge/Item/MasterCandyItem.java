@@ -57,8 +57,8 @@ public class MasterCandyItem extends Item {
                             level.playSound(null,entity.getOnPos(),CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
 
                             String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
-                            Component capError = Component.literal (pokeName + "'s level set to 100!");
-                            player.sendSystemMessage(capError);
+                            Component levelSet = Component.literal (pokeName + "'s level set to 100!");
+                            player.sendSystemMessage(levelSet);
                         }
                         return InteractionResult.sidedSuccess(level.isClientSide());
 
